@@ -1,0 +1,5 @@
+/* Stand-in for Google Play services (its host app and map renderer do not run here): only the members this app calls, kept plain. */
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+}
