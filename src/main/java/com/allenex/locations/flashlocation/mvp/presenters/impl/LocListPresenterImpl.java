@@ -52,10 +52,11 @@ public class LocListPresenterImpl implements ListPresenter {
                 DataManager manager = DataManager.getInstance();
                 // Without a location fix yet there is nothing to measure from.
                 if (!manager.getLatitude().isEmpty()) {
+                    double latitude = Double.parseDouble(manager.getLatitude());
+                    double longitude = Double.parseDouble(manager.getLongitude());
                     float[] meters = new float[1];
                     for (Results result : results) {
-                        Location.distanceBetween(Double.parseDouble(manager.getLatitude()),
-                                Double.parseDouble(manager.getLongitude()), result.getLat(), result.getLng(), meters);
+                        Location.distanceBetween(latitude, longitude, result.getLat(), result.getLng(), meters);
                         result.setDistance(Math.round(meters[0] / 10) / 100.0);
                     }
                 }
