@@ -54,14 +54,8 @@ public abstract class AppTestBase {
         DataManager.getInstance().setTravelMode("Driving");
     }
 
-    static Intent intent(Class<?> activity, String key, Object value) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), activity);
-        if (value instanceof Integer) {
-            intent.putExtra(key, (int) (Integer) value);
-        } else {
-            intent.putExtra(key, (String) value);
-        }
-        return intent;
+    static Intent intent(Class<?> activity) {
+        return new Intent(RuntimeEnvironment.getApplication(), activity);
     }
 
     /**

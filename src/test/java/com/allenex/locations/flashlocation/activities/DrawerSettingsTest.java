@@ -25,7 +25,7 @@ public class DrawerSettingsTest extends AppTestBase {
 
     @Test
     public void drawerOpensFromToolbarAndLeadsHomeAndToSettings() throws Exception {
-        ListActivity list = PlacesTest.openList(intent(ListActivity.class, "search", "bank"));
+        ListActivity list = PlacesTest.openList(intent(ListActivity.class).putExtra("search", "bank"));
         assertEquals(1, list.navView.getHeaderCount());
         Toolbar toolbar = (Toolbar) list.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -55,7 +55,7 @@ public class DrawerSettingsTest extends AppTestBase {
         settings.seekBar.setProgress(1);
         shadowOf(settings.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(settings.seekBar);
         assertEquals("1", settings.tvRadius.getText().toString());
-        ListActivity list = PlacesTest.openList(intent(ListActivity.class, "clickedLocation", CAFE));
+        ListActivity list = PlacesTest.openList(intent(ListActivity.class).putExtra("clickedLocation", CAFE));
         assertEquals("Corner Cafe;", PlacesTest.names(list));
 
         settings.travelModes(null);

@@ -52,7 +52,7 @@ public class PlacesTest extends AppTestBase {
 
     @Test
     public void categoryListsItsKindWithinRadiusAndOpensDetails() throws Exception {
-        ListActivity list = openList(intent(ListActivity.class, "clickedLocation", CAFE));
+        ListActivity list = openList(intent(ListActivity.class).putExtra("clickedLocation", CAFE));
         assertEquals("Corner Cafe;Green Bean Cafe;", names(list));
         assertEquals("1 Main Square", row(list, 0, R.id.tvAdress));
         assertEquals("Rating: 4.2", row(list, 0, R.id.tvRating));
@@ -69,13 +69,13 @@ public class PlacesTest extends AppTestBase {
 
     @Test
     public void noneFoundShowsNoDataAndFailureShowsError() throws Exception {
-        ListActivity list = openList(intent(ListActivity.class, "clickedLocation", 12));
+        ListActivity list = openList(intent(ListActivity.class).putExtra("clickedLocation", 12));
         assertEquals(0, list.listLocation.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.tvNoData.getVisibility());
 
         System.setProperty("places.endpoint", "http://127.0.0.1:9/");
         try {
-            openList(intent(ListActivity.class, "clickedLocation", CAFE));
+            openList(intent(ListActivity.class).putExtra("clickedLocation", CAFE));
             assertEquals("Unable to conenct to server. Please try again", ShadowToast.getTextOfLatestToast());
         } finally {
             System.setProperty("places.endpoint", server.getEndpoint());
@@ -84,7 +84,7 @@ public class PlacesTest extends AppTestBase {
 
     @Test
     public void homeSearchListsMatchesAndToolbarSearchReplacesThem() throws Exception {
-        final ListActivity list = openList(intent(ListActivity.class, "search", "corner"));
+        final ListActivity list = openList(intent(ListActivity.class).putExtra("search", "corner"));
         assertEquals("Corner Cafe;Fish Corner;", names(list));
 
         MenuBuilder menu = new MenuBuilder(list);
@@ -96,7 +96,7 @@ public class PlacesTest extends AppTestBase {
 
     @Test
     public void sortsByRatingThenByDistance() throws Exception {
-        final ListActivity list = openList(intent(ListActivity.class, "search", "cafe"));
+        final ListActivity list = openList(intent(ListActivity.class).putExtra("search", "cafe"));
         list.onOptionsItemSelected(new RoboMenuItem(R.id.sort_by_rating));
         assertEquals("Hilltop Cafe;Green Bean Cafe;Corner Cafe;", names(list));
         list.onOptionsItemSelected(new RoboMenuItem(R.id.sort_by_distance));
@@ -104,7 +104,7 @@ public class PlacesTest extends AppTestBase {
     }
 
     static DetailsActivity openDetails(String placeId, String name, double distance) throws InterruptedException {
-        Intent intent = intent(DetailsActivity.class, "placeId", placeId).putExtra("placeName", name)
+        Intent intent = intent(DetailsActivity.class).putExtra("placeId", placeId).putExtra("placeName", name)
                 .putExtra("placeDistance", distance);
         final DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
         idleUntil(() -> details.containerName.getVisibility() == View.VISIBLE);
