@@ -7,11 +7,13 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 
 /**
- * A client with nothing to connect to: connect() reports onConnected at once.
+ * A client with nothing to connect to: connect() reports onConnected at once, and the client stays
+ * connected until disconnect().
  */
 public class GoogleApiClient {
 
     private ConnectionCallbacks connectionCallbacks;
+    private boolean connected;
 
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
@@ -24,9 +26,18 @@ public class GoogleApiClient {
     }
 
     public void connect() {
+        connected = true;
         if (connectionCallbacks != null) {
             connectionCallbacks.onConnected(null);
         }
+    }
+
+    public void disconnect() {
+        connected = false;
+    }
+
+    public boolean isConnected() {
+        return connected;
     }
 
     public static class Builder {

@@ -72,6 +72,13 @@ public class GoogleMapsActivity2 extends MicroActivity implements RoutingListene
 
         Intent intent = getIntent();
 
+        // Without a location fix yet there is no start for the route.
+        if (DataManager.getInstance().getLatitude().isEmpty()) {
+            onRoutingFailure();
+            finish();
+            return;
+        }
+
         // This must run before start is built below. Otherwise start would use the default 0
         // coordinates.
         getCurrentLocation();
@@ -220,6 +227,15 @@ public class GoogleMapsActivity2 extends MicroActivity implements RoutingListene
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.v(LOG_TAG, connectionResult.toString());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The client was connected in init, so it is released with the screen.
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override

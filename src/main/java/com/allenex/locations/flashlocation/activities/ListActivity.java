@@ -186,7 +186,8 @@ public class ListActivity extends MicroDrawerActivity implements ListActivityVie
 
     @Override
     public void refreshList(List<Results> results) {
-        // Existing items are removed first, so afterwards the list holds only these results.
+        // Existing items are removed first, so afterwards the list holds only these results, and the
+        // no-data label shows only when there are none.
         if (listAdapter == null) {
             listAdapter = new MicroRecyclerAdapter();
         } else if (listAdapter.getItemCount() > 0) {
@@ -197,6 +198,7 @@ public class ListActivity extends MicroDrawerActivity implements ListActivityVie
             Log.d("test", result.getName());
             listAdapter.addItem(locationItem);
         }
+        tvNoData.setVisibility(results.size() == 0 ? View.VISIBLE : View.GONE);
         listLocation.setAdapter(listAdapter);
     }
 

@@ -50,6 +50,14 @@ public class PlacesTest extends AppTestBase {
         return names;
     }
 
+    static void searchFromToolbar(final ListActivity list, String query, final int expectedCount) throws InterruptedException {
+        MenuBuilder menu = new MenuBuilder(list);
+        list.onCreateOptionsMenu(menu);
+        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery(query, true);
+        idleUntil(() -> list.listLocation.getAdapter() != null
+                && list.listLocation.getAdapter().getItemCount() == expectedCount);
+    }
+
     @Test
     public void categoryListsItsKindWithinRadiusAndOpensDetails() throws Exception {
         ListActivity list = openList(intent(ListActivity.class).putExtra("clickedLocation", CAFE));
@@ -72,26 +80,29 @@ public class PlacesTest extends AppTestBase {
         ListActivity list = openList(intent(ListActivity.class).putExtra("clickedLocation", 12));
         assertEquals(0, list.listLocation.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.tvNoData.getVisibility());
+        searchFromToolbar(list, "bank", 1);
+        assertEquals(View.GONE, list.tvNoData.getVisibility());
 
         System.setProperty("places.endpoint", "http://127.0.0.1:9/");
         try {
-            openList(intent(ListActivity.class).putExtra("clickedLocation", CAFE));
+            list = openList(intent(ListActivity.class).putExtra("clickedLocation", CAFE));
             assertEquals("Unable to conenct to server. Please try again", ShadowToast.getTextOfLatestToast());
         } finally {
             System.setProperty("places.endpoint", server.getEndpoint());
         }
+        searchFromToolbar(list, "bank", 1);
+        assertEquals("City Bank;", names(list));
     }
 
     @Test
     public void homeSearchListsMatchesAndToolbarSearchReplacesThem() throws Exception {
-        final ListActivity list = openList(intent(ListActivity.class).putExtra("search", "corner"));
+        ListActivity list = openList(intent(ListActivity.class).putExtra("search", "corner"));
         assertEquals("Corner Cafe;Fish Corner;", names(list));
 
-        MenuBuilder menu = new MenuBuilder(list);
-        list.onCreateOptionsMenu(menu);
-        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery("bank", true);
-        idleUntil(() -> list.listLocation.getAdapter().getItemCount() == 1);
+        searchFromToolbar(list, "bank", 1);
         assertEquals("City Bank;", names(list));
+        searchFromToolbar(list, "nowhere", 0);
+        assertEquals(View.VISIBLE, list.tvNoData.getVisibility());
     }
 
     @Test

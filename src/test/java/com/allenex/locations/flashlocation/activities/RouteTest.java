@@ -1,17 +1,22 @@
 package com.allenex.locations.flashlocation.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.allenex.locations.flashlocation.R;
+import com.allenex.locations.flashlocation.singleton.DataManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -26,7 +31,8 @@ public class RouteTest extends AppTestBase {
         Intent intent = shadowOf(details).getNextStartedActivity();
         assertEquals(45.833, intent.getDoubleExtra("latitudeLocation", 0), 1e-9);
         assertEquals(15.997, intent.getDoubleExtra("longitudeLocation", 0), 1e-9);
-        GoogleMapsActivity2 maps = Robolectric.buildActivity(GoogleMapsActivity2.class, intent).setup().get();
+        ActivityController<GoogleMapsActivity2> controller = Robolectric.buildActivity(GoogleMapsActivity2.class, intent).setup();
+        GoogleMapsActivity2 maps = controller.get();
 
         LatLng start = new LatLng(LAT, LNG);
         LatLng end = new LatLng(45.833, 15.997);
@@ -38,5 +44,13 @@ public class RouteTest extends AppTestBase {
         assertEquals(2, maps.map.markers.size());
         assertEquals(start, maps.map.markers.get(0).getPosition());
         assertEquals(end, maps.map.markers.get(1).getPosition());
+
+        assertTrue(maps.mGoogleApiClient.isConnected());
+        controller.pause().stop().destroy();
+        assertFalse(maps.mGoogleApiClient.isConnected());
+
+        DataManager.getInstance().setLatitude("");
+        assertTrue(Robolectric.buildActivity(GoogleMapsActivity2.class, intent).setup().get().isFinishing());
+        assertEquals("Something went wrong, Try again", ShadowToast.getTextOfLatestToast());
     }
 }
