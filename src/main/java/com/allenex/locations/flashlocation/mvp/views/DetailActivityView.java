@@ -3,11 +3,12 @@ package com.allenex.locations.flashlocation.mvp.views;
 import com.allenex.locations.flashlocation.model.DetailedResult;
 
 /**
- * distance comes in as ready-made text next to the result, so this view gets no raw numbers.
+ * locationName comes in next to the result: the name the place was listed under, passed on from
+ * the list.
  */
 public interface DetailActivityView {
 
-    void showDetails(DetailedResult detailResult, String distance);
+    void showDetails(DetailedResult detailResult, String locationName);
 
     void showImage(DetailedResult detailResult);
 }
