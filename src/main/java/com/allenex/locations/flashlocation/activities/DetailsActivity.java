@@ -142,7 +142,7 @@ public class DetailsActivity extends MicroActivity implements DetailActivityView
 
         viewVisibility(locationName, tvName);
         viewVisibility(detailedResult.getFormatted_adress(), tvAdress);
-        // Concatenating with "" turns a null number into the text "null", which checkVIsibility
+        // Concatenating with "" turns a null number into the text "null", which checkVisibility
         // rejects, so the phone row stays as it was.
         viewVisibility("" + detailedResult.getFormatedPhoneNumber(), tvPhone);
         viewVisibility(detailedResult.getWebsite(), tvWebsite);
@@ -161,28 +161,28 @@ public class DetailsActivity extends MicroActivity implements DetailActivityView
         // and TextView untouched, and an id not listed does nothing.
         switch (textView.getId()) {
             case R.id.tvName:
-                if (checkVIsibility(text)) {
+                if (checkVisibility(text)) {
                     containerName.setVisibility(View.VISIBLE);
                     textView.setText(text);
                 }
                 break;
 
             case R.id.tvAdress:
-                if (checkVIsibility(text)) {
+                if (checkVisibility(text)) {
                     containerAdress.setVisibility(View.VISIBLE);
                     textView.setText(text);
                 }
                 break;
 
             case R.id.tvPhone:
-                if (checkVIsibility(text)) {
+                if (checkVisibility(text)) {
                     containerPhone.setVisibility(View.VISIBLE);
                     textView.setText(text);
                 }
                 break;
 
             case R.id.tvWebsite:
-                if (checkVIsibility(text)) {
+                if (checkVisibility(text)) {
                     containerWebsite.setVisibility(View.VISIBLE);
                     textView.setText(text);
                 }
@@ -190,7 +190,7 @@ public class DetailsActivity extends MicroActivity implements DetailActivityView
 
 
             case R.id.tvDistance:
-                if (checkVIsibility(text)) {
+                if (checkVisibility(text)) {
                     containerDistance.setVisibility(View.VISIBLE);
                     textView.setText(text + " km");
                 }
@@ -202,7 +202,7 @@ public class DetailsActivity extends MicroActivity implements DetailActivityView
     }
 
 
-    private boolean checkVIsibility(String text) {
+    private boolean checkVisibility(String text) {
 
         // This rejects null, the empty string and the literal "null" produced by string
         // concatenation. Whitespace-only text passes.

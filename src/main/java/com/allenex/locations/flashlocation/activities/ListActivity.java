@@ -143,7 +143,7 @@ public class ListActivity extends MicroDrawerActivity implements ListActivityVie
         if (clickedButtonTag == -1) {
             // Searches opened from the home screen pass "fromHome". The toolbar search passes
             // "fromList".
-            presenter.sendSearchedReuqest(searched, this, "fromHome");
+            presenter.sendSearchedRequest(searched, this, "fromHome");
         } else {
             sendRequest(clickedButtonTag);
         }
@@ -180,7 +180,7 @@ public class ListActivity extends MicroDrawerActivity implements ListActivityVie
     }
 
     @Override
-    public void hideLOading() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -204,7 +204,7 @@ public class ListActivity extends MicroDrawerActivity implements ListActivityVie
 
     @Override
     public void showError() {
-        hideLOading();
+        hideLoading();
 
         Toast.makeText(this, "Unable to conenct to server. Please try again", Toast.LENGTH_SHORT).show();
     }
@@ -281,7 +281,7 @@ public class ListActivity extends MicroDrawerActivity implements ListActivityVie
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Returning false lets SearchView also run its default submit behaviour.
-                presenter.sendSearchedReuqest(query, getBaseContext(), "fromList");
+                presenter.sendSearchedRequest(query, getBaseContext(), "fromList");
                 searchView.clearFocus();
                 return false;
             }

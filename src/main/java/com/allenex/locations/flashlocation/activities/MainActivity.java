@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
             Button button = new Button(this);
             button.setText(homeLocation.getName());
             button.setCompoundDrawablesWithIntrinsicBounds(
-                    DataManager.getInstance().getREsourceIconId(this, homeLocation.getShortName()), 0, 0, 0);
+                    DataManager.getInstance().getResourceIconId(this, homeLocation.getShortName()), 0, 0, 0);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -53,7 +53,7 @@ public class DataManager implements LocationListener {
      * Unknown names fall through and return 0. A null name throws NullPointerException, because a
      * switch on a String dereferences it.
      */
-    public int getREsourceIconId(Context context, String name) {
+    public int getResourceIconId(Context context, String name) {
         int resId = 0;
 
         switch (name) {

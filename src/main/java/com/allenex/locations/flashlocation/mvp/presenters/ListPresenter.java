@@ -9,7 +9,7 @@ public interface ListPresenter {
     /**
      * @param from "fromHome" shows the results as a new list, "fromList" replaces the shown ones.
      */
-    void sendSearchedReuqest(String query, Context context, String from);
+    void sendSearchedRequest(String query, Context context, String from);
 
     void sortByDistance();
 

@@ -10,7 +10,7 @@ public interface ListActivityView {
 
     void refreshList(List<Results> results);
 
-    void hideLOading();
+    void hideLoading();
 
     /**
      * No argument is passed, so the implementation picks the error to display.

@@ -40,7 +40,7 @@ public class LocListPresenterImpl implements ListPresenter {
     }
 
     @Override
-    public void sendSearchedReuqest(String query, Context context, String from) {
+    public void sendSearchedRequest(String query, Context context, String from) {
         PlacesApi.create().textSearch(query, Constants.API_KEY, callback("fromList".equals(from)));
     }
 
