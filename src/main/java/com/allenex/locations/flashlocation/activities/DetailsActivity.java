@@ -123,7 +123,7 @@ public class DetailsActivity extends MicroActivity implements DetailActivityView
 
             ivHeader.setVisibility(View.VISIBLE);
             // Only the first photo is used, so a non-null list must hold at least one entry.
-            String photoReference = ((DetailedResult.Photos) detailedResult.getPhotos().get(0)).getPhoto();
+            String photoReference = detailedResult.getPhotos().get(0).getPhoto();
             // maxwidth=200 asks for an image at most 200 px wide.
             String imageLocation = "https://maps.googleapis.com/maps/api/place/photo?maxwidth=200" + "&photoreference=" + photoReference + "&key=YOUR_API_KEY";
             Picasso.with(this)
@@ -141,7 +141,7 @@ public class DetailsActivity extends MicroActivity implements DetailActivityView
 
 
         viewVisibility(locationName, tvName);
-        viewVisibility(detailedResult.getFormatted_adress(), tvAdress);
+        viewVisibility(detailedResult.getFormatted_address(), tvAdress);
         // Concatenating with "" turns a null number into the text "null", which checkVisibility
         // rejects, so the phone row stays as it was.
         viewVisibility("" + detailedResult.getFormatedPhoneNumber(), tvPhone);

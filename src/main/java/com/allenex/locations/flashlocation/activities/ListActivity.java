@@ -224,8 +224,8 @@ public class ListActivity extends MicroDrawerActivity implements ListActivityVie
         Intent intent = new Intent(this, DetailsActivity.class);
         String placeId = location.getLocationModel().getPlace_id();
         intent.putExtra("placeId", placeId);
-        intent.putExtra("placeName", ((LocationItem) item).getLocationModel().getName());
-        intent.putExtra("placeDistance", ((LocationItem) item).getLocationModel().getDistance());
+        intent.putExtra("placeName", location.getLocationModel().getName());
+        intent.putExtra("placeDistance", location.getLocationModel().getDistance());
         startActivity(intent);
     }
 

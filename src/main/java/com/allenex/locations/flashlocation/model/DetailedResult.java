@@ -21,10 +21,6 @@ public class DetailedResult extends Results {
         }
     }
 
-    public String getFormatted_adress() {
-        return getFormatted_address();
-    }
-
     public String getFormatedPhoneNumber() {
         return formatted_phone_number;
     }

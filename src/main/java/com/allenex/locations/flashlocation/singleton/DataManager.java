@@ -154,8 +154,7 @@ public class DataManager implements LocationListener {
      */
     public long getRadiusFromSharedPrefs(Context context){
         SharedPreferences settings = context.getSharedPreferences("sharedPrefs", context.MODE_PRIVATE);
-        long rad =  settings.getLong("radius", radius);
-        return rad;
+        return settings.getLong("radius", radius);
     }
 
     public void saveTravelModeSharedPrefs(Context context, String travelMode){
@@ -171,8 +170,7 @@ public class DataManager implements LocationListener {
      */
     public String getTravelModeFromSharedPrefs(Context context){
         SharedPreferences settings = context.getSharedPreferences("sharedPrefs", context.MODE_PRIVATE);
-        String trMode =  settings.getString("travelMode", travelMode);
-        return trMode;
+        return settings.getString("travelMode", travelMode);
     }
 
     public String getTravelMode() {
@@ -212,10 +210,10 @@ public class DataManager implements LocationListener {
         Log.d("lat", "" + lat);
         // Each coordinate is written only when it differs from the previous fix, as decimal text.
         if (lat!= lastLat){
-            saveLat("" + String.valueOf(lat));
+            saveLat(String.valueOf(lat));
         }
         if (longi!=lastLong){
-            saveLong("" + String.valueOf(longi));
+            saveLong(String.valueOf(longi));
         }
         lastLat = lat;
         lastLong = longi;
