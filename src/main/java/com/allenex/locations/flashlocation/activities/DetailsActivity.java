@@ -19,6 +19,7 @@ import com.allenex.locations.flashlocation.model.DetailedResult;
 import com.allenex.locations.flashlocation.mvp.presenters.DetailsPresenter;
 import com.allenex.locations.flashlocation.mvp.presenters.impl.DetailsPresenterImpl;
 import com.allenex.locations.flashlocation.mvp.views.DetailActivityView;
+import com.allenex.locations.flashlocation.utils.Constants;
 import com.allenex.microdroid.base.MicroActivity;
 import com.squareup.picasso.Picasso;
 
@@ -124,8 +125,8 @@ public class DetailsActivity extends MicroActivity implements DetailActivityView
             ivHeader.setVisibility(View.VISIBLE);
             // Only the first photo is used, so a non-null list must hold at least one entry.
             String photoReference = detailedResult.getPhotos().get(0).getPhoto();
-            // maxwidth=200 asks for an image at most 200 px wide.
-            String imageLocation = "https://maps.googleapis.com/maps/api/place/photo?maxwidth=200" + "&photoreference=" + photoReference + "&key=YOUR_API_KEY";
+            // Constants.PHOTO's maxwidth=200 asks for an image at most 200 px wide.
+            String imageLocation = Constants.SERVER_ENDPOINT + Constants.PHOTO + photoReference + "&key=" + Constants.API_KEY;
             Picasso.with(this)
                     .load(imageLocation)
                     .into(ivHeader);
